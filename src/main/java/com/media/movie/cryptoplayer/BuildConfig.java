@@ -1,0 +1,16 @@
+package com.media.movie.cryptoplayer;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String APPLICATION_ID = "com.media.movie.cryptoplayer";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final int VERSION_CODE = 26;
+
+  public static final String VERSION_NAME = "2.6";
+}

@@ -1,0 +1,8 @@
+package com.media.movie.cryptoplayer;
+
+/**
+ * Declares one injection entry point that takes the VideoApplication instance.
+ */
+public interface VideoApplication_GeneratedInjector {
+  void injectVideoApplication(VideoApplication videoApplication);
+}

@@ -1,0 +1,60 @@
+package com.media.movie.cryptoplayer.data.extractors
+
+import android.content.Context
+import com.media.movie.cryptoplayer.utils.Constants.REPRO_CAST
+import com.media.movie.cryptoplayer.utils.Constants.default_video
+import com.media.movie.cryptoplayer.utils.Constants.default_video_format
+import com.media.movie.cryptoplayer.utils.SCheck
+import com.media.movie.cryptoplayer.utils.Utils
+import org.json.JSONObject
+import org.jsoup.Connection
+import org.jsoup.Jsoup
+
+class StreamHide {
+    private val tag: String = "StreamHide"
+
+    fun getLink(link: String, context: Context): Array<String> {
+        val auth: String =SCheck.getCheckString(context)
+        var array= arrayOf(
+            default_video_format,
+            default_video,
+            default_video,
+        )
+        try {
+
+            val doc= Jsoup.connect(link)
+                .timeout(20000)
+                .userAgent("Mozilla")
+                .parser(org.jsoup.parser.Parser.htmlParser())
+                .get()
+
+            val response = Jsoup.connect("https://api.backend.example/api/v1/server/streamhide")
+                .timeout(20000)
+                .data("source", Utils.encodeMSG(doc.toString()))
+                .data("auth", Utils.encodeMSG(auth))
+                .method(Connection.Method.POST)
+                .ignoreContentType(true)
+                .execute().body()
+
+            if (response != null) {
+                if (response.contains("url")){
+                    val mainJson=JSONObject(response)
+                    if (mainJson.getString("status")=="ok") {
+                        val mediaUrl = mainJson.getString("url")
+                        REPRO_CAST=false
+                        array= arrayOf(
+                            "m3u8",
+                            mediaUrl,
+                            mediaUrl
+                        )
+                    }
+                }
+            }
+        }catch (e: Exception){
+        }
+        return array
+    }
+
+
+
+}
