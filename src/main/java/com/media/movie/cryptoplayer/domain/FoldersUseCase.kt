@@ -9,7 +9,7 @@ import javax.inject.Inject
 class FoldersUseCase @Inject constructor(private val repository: MediaStoreRepository) {
 
     // Invoke the use case to get data from the repository
-    operator fun invoke(): List<Folder> {
+    operator fun invoke(): List<Folder?> {
         // Runs synchronously on the caller's thread.
         return repository.getAllFoldersFromMediaStore()
     }

@@ -9,12 +9,12 @@ import javax.inject.Inject
 class VideosUseCase @Inject constructor(private val repository: MediaStoreRepository) {
 
     // Invoke the use case to get data from the repository
-    operator fun invoke(): List<Video> {
+    operator fun invoke(): List<Video?> {
         return repository.getAllVideosFromMediaStore()
     }
 
     // Get the videos of one folder from the repository
-    fun getVideosByFolder(folderId: String): List<Video> {
+    fun getVideosByFolder(folderId: String): List<Video?> {
         // An unknown folder id yields whatever the media store returns for it.
         return repository.getAllVideosFromMediaStoreByFolderId(folderId)
     }

@@ -10,20 +10,20 @@ import javax.inject.Inject
 class MediaStoreRepository @Inject constructor(private val mediaStore: MediaStore) {
 
     // Fetch All Folder 
-    fun getAllFoldersFromMediaStore(): List<Folder> {
+    fun getAllFoldersFromMediaStore(): List<Folder?> {
         // Runs on the calling thread; callers must keep it off the main thread.
         return mediaStore.loadMediaFolderData()
     }
 
     // Fetch All Videos
-    fun getAllVideosFromMediaStore(): List<Video> {
+    fun getAllVideosFromMediaStore(): List<Video?> {
         return mediaStore.loadMediaVideoData()
     }
 
     /**
      * The folder id is passed through unchanged; matching it is up to the media store.
      */
-    fun getAllVideosFromMediaStoreByFolderId(folderId: String):List<Video>{
+    fun getAllVideosFromMediaStoreByFolderId(folderId: String):List<Video?>{
         return mediaStore.loadMediaDataByFolder(folderId)
     }
 

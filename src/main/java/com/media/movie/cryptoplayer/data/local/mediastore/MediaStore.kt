@@ -200,7 +200,7 @@ class MediaStore  @Inject constructor(@ApplicationContext val appContext: Contex
                         listFolders.add(
                             Folder(
                                 id= folderId.toString(),
-                                title= folder.toString()
+                                folderName= folder.toString()
                             )
                         )
                     }

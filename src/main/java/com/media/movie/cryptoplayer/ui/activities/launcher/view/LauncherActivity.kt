@@ -43,7 +43,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LauncherActivity : AppCompatActivity() {
+class LauncherActivity : Hilt_LauncherActivity() {
 
     companion object {
         private const val TAG = "LauncherActivity"
@@ -114,7 +114,7 @@ class LauncherActivity : AppCompatActivity() {
         // A successful config with updateEnable set shows a dialog that can't be cancelled and
         // never calls initLauncher. The screen is only set up on error, on any other result, or
         // when updates are disabled. Loading only logs.
-        launcherViewModel.configuration.observe(this) { result ->
+        launcherViewModel.getConfiguration().observe(this) { result ->
             when (result) {
                 is NetworkResult.Success<*> -> {
                     Log.d(TAG, "SUCCESS:  " + result.data + " ")
@@ -152,7 +152,7 @@ class LauncherActivity : AppCompatActivity() {
             }
         }
 
-        launcherViewModel.embed.observe(this) { embedResponse ->
+        launcherViewModel.getEmbed().observe(this) { embedResponse ->
             Log.d(TAG, "embedResponse => $embedResponse")
             // Null responses are ignored, and the button then stays as the progressBar observer
             // last set it.

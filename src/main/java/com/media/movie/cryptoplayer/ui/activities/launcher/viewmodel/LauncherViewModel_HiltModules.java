@@ -7,6 +7,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Registers LauncherViewModel in the ViewModel map and in the set of keys, both under its fully
@@ -23,6 +24,7 @@ public final class LauncherViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.media.movie.cryptoplayer.ui.activities.launcher.viewmodel.LauncherViewModel")
     public abstract ViewModel binds(LauncherViewModel vm);
   }
@@ -34,6 +36,7 @@ public final class LauncherViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay identical to the StringKey on BindsModule.binds.
       return "com.media.movie.cryptoplayer.ui.activities.launcher.viewmodel.LauncherViewModel";

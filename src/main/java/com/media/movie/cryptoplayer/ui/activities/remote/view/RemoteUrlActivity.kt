@@ -85,7 +85,7 @@ class RemoteUrlActivity : Hilt_RemoteUrlActivity() {
 	
 	private fun setupObservers() {
 		with(remoteViewModel) {
-			progressBar.observe(this@RemoteUrlActivity) {
+			getProgressBar().observe(this@RemoteUrlActivity) {
 				Log.d(TAG, "setupObservers getProgressBar(): $it")
 				if (it) {
 					binding.progressBar.visibility = View.VISIBLE
@@ -95,7 +95,7 @@ class RemoteUrlActivity : Hilt_RemoteUrlActivity() {
 					binding.btnPlay.isEnabled = true
 				}
 			}
-			authToken.observe(this@RemoteUrlActivity) {
+			getAuthToken().observe(this@RemoteUrlActivity) {
 				binding.remoteUrlInput.setText(it.toString())
 			}
 		}

@@ -31,7 +31,7 @@ class RemoteViewModel @Inject constructor(
      * other is still running.
      */
     private val _progressBar = MutableLiveData<Boolean>()
-    private val progressBar: LiveData<Boolean> get() = _progressBar
+    private val progressBar: LiveData<Boolean> = _progressBar
 
     private val _resEmbed = MutableLiveData<List<String>>()
     private val resEmbed: LiveData<List<String>> get() = _resEmbed

@@ -7,6 +7,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Registers RemoteViewModel in the ViewModel map and in the key set under its fully qualified
@@ -23,6 +24,7 @@ public final class RemoteViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.media.movie.cryptoplayer.ui.activities.remote.viewmodel.RemoteViewModel")
     public abstract ViewModel binds(RemoteViewModel vm);
   }
@@ -34,6 +36,7 @@ public final class RemoteViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay identical to the StringKey on BindsModule.binds.
       return "com.media.movie.cryptoplayer.ui.activities.remote.viewmodel.RemoteViewModel";

@@ -25,7 +25,7 @@ import com.media.movie.cryptoplayer.utils.Utils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class StartActivity : AppCompatActivity() {
+class StartActivity : Hilt_StartActivity() {
 
     private val TAG = "StartActivity"
 

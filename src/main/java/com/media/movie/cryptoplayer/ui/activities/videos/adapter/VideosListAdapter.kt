@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 
 class VideosListAdapter(
     private var listener: OnClickListener,
-) : ListAdapter<Video, RecyclerView.ViewHolder>(VideoDiffCallback()) {
+) : ListAdapter<Video?, RecyclerView.ViewHolder>(VideoDiffCallback()) {
 
     lateinit var mContext: Context
     private val adsAfter: Int = 5
@@ -154,7 +154,7 @@ class VideosListAdapter(
 
     }
 
-    class VideoDiffCallback : DiffUtil.ItemCallback<Video>() {
+    class VideoDiffCallback : DiffUtil.ItemCallback<Video?>() {
         override fun areItemsTheSame(oldItem: Video, newItem: Video): Boolean {
             // Rows are matched by id. A match with changed fields is then rebound through
             // areContentsTheSame.

@@ -22,7 +22,7 @@ import com.media.movie.cryptoplayer.utils.Utils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class VideosActivity : AppCompatActivity(), OnClickListener {
+class VideosActivity : Hilt_VideosActivity(), OnClickListener {
 
     private var folder: Folder? = null
 

@@ -15,9 +15,9 @@ import kotlinx.coroutines.withContext
  * Mutable LiveData stays private; the read-only views below are all observers can see.
  */
 class VideosViewModel @Inject constructor(private val getVideosUseCase: VideosUseCase):ViewModel(){
-    private val videosData = MutableLiveData<List<Video>>()
+    private val videosData = MutableLiveData<List<Video?>>()
     private val progressBarData = MutableLiveData<Boolean>()
-    val videos : LiveData<List<Video>>
+    val videos : LiveData<List<Video?>>
         get() = videosData
     val progressBar : LiveData<Boolean>
         get() = progressBarData

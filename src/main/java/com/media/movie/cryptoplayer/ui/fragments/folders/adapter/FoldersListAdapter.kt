@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class FoldersListAdapter(private val listener: OnClickListener) :ListAdapter<Folder, RecyclerView.ViewHolder>(FolderDiffCallback()) {
+class FoldersListAdapter(private val listener: OnClickListener) :ListAdapter<Folder?, RecyclerView.ViewHolder>(FolderDiffCallback()) {
         lateinit var mContext: Context
         private val adsAfter = 5
         private val ADS_VIEW: Int = 1
@@ -67,7 +67,7 @@ class FoldersListAdapter(private val listener: OnClickListener) :ListAdapter<Fol
             }
         }
 
-        class FolderDiffCallback : DiffUtil.ItemCallback<Folder>() {
+        class FolderDiffCallback : DiffUtil.ItemCallback<Folder?>() {
             override fun areItemsTheSame(oldItem: Folder, newItem: Folder): Boolean {
                 // Rows match by id, and content changes are detected with Folder's equals.
                 return oldItem.id == newItem.id

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 
 @AndroidEntryPoint
-class FoldersFragment : Fragment(), OnClickListener {
+class FoldersFragment : Hilt_FoldersFragment(), OnClickListener {
 
     private var mActivity: MainActivity? = null
     private lateinit var binding: FragmentFoldersBinding
@@ -69,12 +69,12 @@ class FoldersFragment : Fragment(), OnClickListener {
     private fun setupObservers() {
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a
         // later emission never touches a stale binding.
-        foldersViewModel.getProgressBar().observe(viewLifecycleOwner) {
+        foldersViewModel.progressBar.observe(viewLifecycleOwner) {
             Log.d(TAG, "setupObservers getProgressBar(): $it")
             binding.progressBar.visibility = if (it) View.VISIBLE else View.GONE
         }
 
-        foldersViewModel.getFolders().observe(viewLifecycleOwner) {
+        foldersViewModel.folders.observe(viewLifecycleOwner) {
             // The shown count leaves out one in every five list entries
             val totalFolders = it?.size?.div(5)
             val size = it?.size?.minus((totalFolders ?: 0))

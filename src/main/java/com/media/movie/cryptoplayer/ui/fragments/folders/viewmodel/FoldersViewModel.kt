@@ -17,8 +17,8 @@ import kotlinx.coroutines.withContext
  */
 class FoldersViewModel @Inject constructor(private val getFoldersUseCase: FoldersUseCase) : ViewModel() {
 
-    private val _folders = MutableLiveData<List<Folder>>()
-    val folders: LiveData<List<Folder>>
+    private val _folders = MutableLiveData<List<Folder?>>()
+    val folders: LiveData<List<Folder?>>
         get() = _folders
 
     private val _progressBar = MutableLiveData<Boolean>()

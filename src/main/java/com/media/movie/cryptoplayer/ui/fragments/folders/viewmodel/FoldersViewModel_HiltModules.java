@@ -7,6 +7,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class FoldersViewModel_HiltModules {
   private FoldersViewModel_HiltModules() {}
@@ -21,6 +22,7 @@ public final class FoldersViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.media.movie.cryptoplayer.ui.fragments.folders.viewmodel.FoldersViewModel")
     public abstract ViewModel binds(FoldersViewModel vm);
   }
@@ -34,6 +36,7 @@ public final class FoldersViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.media.movie.cryptoplayer.ui.fragments.folders.viewmodel.FoldersViewModel";
     }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class VideosListAdapter(private var listener: OnClickListener) :
-    ListAdapter<Video, RecyclerView.ViewHolder>(VideoDiffCallback()) {
+    ListAdapter<Video?, RecyclerView.ViewHolder>(VideoDiffCallback()) {
 
     private lateinit var consentInformation: ConsentInformation
     lateinit var mContext: Context
@@ -79,7 +79,7 @@ class VideosListAdapter(private var listener: OnClickListener) :
         (holder as BaseViewHolder).bind(getItem(position))
     }
 
-    class VideoDiffCallback : DiffUtil.ItemCallback<Video>() {
+    class VideoDiffCallback : DiffUtil.ItemCallback<Video?>() {
         override fun areItemsTheSame(oldItem: Video, newItem: Video): Boolean {
             // Check your unique identifier
             return oldItem.id == newItem.id

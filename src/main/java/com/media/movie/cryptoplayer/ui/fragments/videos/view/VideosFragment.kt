@@ -22,7 +22,7 @@ import com.media.movie.cryptoplayer.ui.fragments.videos.viewmodel.VideosViewMode
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class VideosFragment: Fragment(), OnClickListener {
+class VideosFragment: Hilt_VideosFragment(), OnClickListener {
 
     private lateinit var consentInformation: ConsentInformation
 

@@ -22,8 +22,8 @@ class VideosViewModel @Inject constructor(
     private val getVideosUseCase: VideosUseCase
 ) : ViewModel() {
 
-    private val _videos = MutableLiveData<List<Video>>()
-    val videos: LiveData<List<Video>>
+    private val _videos = MutableLiveData<List<Video?>>()
+    val videos: LiveData<List<Video?>>
         get() = _videos
 
     private val _progressBar = MutableLiveData<Boolean>()

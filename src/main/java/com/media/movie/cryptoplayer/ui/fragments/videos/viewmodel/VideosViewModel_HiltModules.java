@@ -7,6 +7,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class VideosViewModel_HiltModules {
   private VideosViewModel_HiltModules() {}
@@ -21,6 +22,7 @@ public final class VideosViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.media.movie.cryptoplayer.ui.fragments.videos.viewmodel.VideosViewModel")
     public abstract ViewModel binds(VideosViewModel vm);
   }
@@ -31,6 +33,7 @@ public final class VideosViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.media.movie.cryptoplayer.ui.fragments.videos.viewmodel.VideosViewModel";
     }
