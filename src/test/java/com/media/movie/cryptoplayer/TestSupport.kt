@@ -8,7 +8,10 @@ import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import android.provider.MediaStore
 import org.junit.Assert.fail
+import android.content.pm.Signature
+import android.content.pm.SigningInfo
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
@@ -57,4 +60,11 @@ class TestMediaStore : ContentProvider() {
             return store
         }
     }
+}
+
+/** Gives the app a signing certificate, as an installer would; Robolectric's package has none. */
+fun signApp(context: android.content.Context) {
+    val info = shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName)
+    info.signingInfo = SigningInfo()
+    shadowOf(info.signingInfo).setSignatures(arrayOf(Signature("0102030405")))
 }
