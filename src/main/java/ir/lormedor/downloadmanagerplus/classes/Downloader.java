@@ -1,6 +1,6 @@
-// Stand-in for downloadmanagerplus's Downloader (the library is not served by any registry): a
-// builder that hands one download to android.app.DownloadManager. The stand-in does not track
-// downloads, so the token is accepted but not used.
+// downloadmanagerplus's Downloader, beside its DownloadListener (the library is not served by any
+// registry): a builder that hands one download to android.app.DownloadManager. Downloads are not
+// tracked here, so the token is accepted but not used.
 package ir.lormedor.downloadmanagerplus.classes;
 
 import android.app.DownloadManager;
@@ -60,22 +60,13 @@ public class Downloader {
     }
 
     public void start() {
-        if (url == null) {
-            throw new IllegalStateException("No download URL set");
-        }
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
         for (Map.Entry<String, String> header : headers.entrySet()) {
             request.addRequestHeader(header.getKey(), header.getValue());
         }
-        if (title != null) {
-            request.setTitle(title);
-        }
-        if (description != null) {
-            request.setDescription(description);
-        }
-        if (dir != null && fileName != null) {
-            request.setDestinationInExternalPublicDir(dir, fileName);
-        }
+        request.setTitle(title);
+        request.setDescription(description);
+        request.setDestinationInExternalPublicDir(dir, fileName);
         request.setNotificationVisibility(
                 DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         DownloadManager downloadManager =

@@ -53,10 +53,12 @@ class PlayerTest {
     @After
     fun stop() = server.shutdown()
 
-    private fun localPlayer(): PlayerActivity {
+    /** Opened as the video lists open it, or else with the extras that the launcher passes on. */
+    private fun localPlayer(fromLists: Boolean = true): PlayerActivity {
         val clip = File("src/test/resources/clip.mp4").copyTo(files.root.resolve("clip.mp4"))
-        val intent = Intent(context, PlayerActivity::class.java).setAction(Intent.ACTION_VIEW)
-            .setDataAndType(Uri.fromFile(clip), "video/*").putExtra("title", "clip").putExtra("local_video", true)
+        val intent = Intent(context, PlayerActivity::class.java).putExtra("title", "clip").putExtra("local_video", true)
+        if (fromLists) intent.setAction(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(clip), "video/*")
+        else intent.putExtra("video_url", clip.path)
         val activity = Robolectric.buildActivity(PlayerActivity::class.java, intent).setup().get()
         waitFor("the clip to be ready") { player(activity).playbackState == Player.STATE_READY }
         return activity
@@ -125,7 +127,7 @@ class PlayerTest {
 
     @Test
     fun controlsLockResizeRotateAndSetVolumeAndBrightness() {
-        val activity = localPlayer()
+        val activity = localPlayer(fromLists = false)
         activity.click(R.id.lockButton)
         assertEquals(View.INVISIBLE, activity.view<View>(R.id.topController).visibility)
         assertFalse(activity.view<View>(R.id.backBtn).isEnabled)

@@ -263,13 +263,12 @@ class PlayerActivity : AppCompatActivity() {
         } else {
             extrasBundle?.let {
                 isLocalVideo = it.getBoolean("local_video")
-                // In this branch urlVideo is never assigned from the extras, so the following let
-                // runs only if it was already set.
                 if (isLocalVideo) {
                     videoTitle = it.getString("title")?.also {
                         it
                     }
                     localUrlVideo = it.getString("video_url")
+                    urlVideo = localUrlVideo
                     videoPath = it.getString("video_path")
                     castImageUrl = it.getString("video_img").also {
                         it
