@@ -6,6 +6,8 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.media.AudioManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -24,6 +26,7 @@ import com.media.movie.cryptoplayer.waitFor
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -36,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
@@ -49,6 +53,12 @@ class PlayerTest {
     val files = TemporaryFolder()
     private val server = MockWebServer()
     private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    @Before
+    fun noHeadersLeftByAnExtractor() {
+        Constants.REPRO_COOKIES_VALUES = ""; Constants.REPRO_HOST_VALUE = ""; Constants.REPRO_ORIGIN_VALUE = ""
+        Constants.REPRO_REFERER_VALUE = ""; Constants.REPRO_LANGUAGE_VALUE = ""; Constants.REPRO_AGENT_VALUE = ""
+    }
 
     @After
     fun stop() = server.shutdown()
@@ -85,14 +95,28 @@ class PlayerTest {
         shadowOf(activity).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         activity.click(R.id.downloadBtn)
         assertEquals(activity.getString(R.string.error_download_local), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun castIsOfferedForACastableStreamWithoutHeadersAndNeedsWiFiAndAReceiver() {
+        Constants.REPRO_CAST = true
+        val activity = remotePlayer("/movie.mp4")
+        assertEquals(View.VISIBLE, activity.view<View>(R.id.mediaRouteBtn).visibility)
         activity.click(R.id.castTV)
         assertEquals("Connect to your local Wi-Fi network", ShadowToast.getTextOfLatestToast())
+
+        val connectivity = activity.getSystemService(ConnectivityManager::class.java)
+        val wifi = ShadowNetworkCapabilities.newInstance()
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+        ShadowToast.reset()
+        activity.click(R.id.castTV)
+        assertEquals(0, ShadowToast.shownToastCount())
     }
 
     @Test
     fun remoteStreamLoadsWithTheExtractorsHeadersAndItsErrorIsToasted() {
         Constants.REPRO_AGENT_VALUE = "TestAgent/1"
-        Constants.REPRO_REFERER_VALUE = ""
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = MockResponse().setBody("not a playlist")
         }
@@ -104,7 +128,6 @@ class PlayerTest {
         waitFor("the error toast") { ShadowToast.getTextOfLatestToast()?.startsWith("Source error") == true }
         // A header was added, so the stream is not offered for casting.
         assertEquals(View.GONE, activity.view<View>(R.id.mediaRouteBtn).visibility)
-        Constants.REPRO_AGENT_VALUE = ""
     }
 
     @Test
@@ -122,7 +145,6 @@ class PlayerTest {
         assertEquals(server.url("/video.mp4").toString(), queued.uri.toString())
         assertTrue(queued.destination.toString().endsWith("/Download/Liveshow1.mp4"))
         assertTrue(queued.requestHeaders.any { it.first == "Cookie" && it.second == "FedAuth=abc" })
-        Constants.REPRO_COOKIES_VALUES = ""
     }
 
     @Test
