@@ -4,8 +4,6 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
@@ -18,8 +16,7 @@ public class AdLoader {
 
     public void loadAd(AdRequest adRequest) {
         if (adListener != null) {
-            new Handler(Looper.getMainLooper()).post(
-                    () -> adListener.onAdFailedToLoad(new LoadAdError(3, "No fill.")));
+            LoadAdError.postNoFill(adListener::onAdFailedToLoad);
         }
     }
 

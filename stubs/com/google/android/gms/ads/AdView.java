@@ -4,8 +4,6 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout {
@@ -42,11 +40,10 @@ public class AdView extends FrameLayout {
     }
 
     public void loadAd(AdRequest adRequest) {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        LoadAdError.postNoFill(error -> {
             // The listener in place when the result arrives is the one told.
-            AdListener listener = adListener;
-            if (listener != null) {
-                listener.onAdFailedToLoad(new LoadAdError(3, "No fill."));
+            if (adListener != null) {
+                adListener.onAdFailedToLoad(error);
             }
         });
     }
