@@ -189,7 +189,7 @@ class PlayerTest {
     }
 
     @Test
-    fun doubleTapSeeksAndStoppingOpensThePauseDialog() {
+    fun doubleTapSeeksAndPauseOpensThePauseDialogAndPlayResumes() {
         val activity = localPlayer()
         val player = player(activity)
         val view = activity.view<StyledPlayerView>(R.id.playerView)
@@ -204,7 +204,8 @@ class PlayerTest {
         }
         waitFor("the seek forward") { player.currentPosition >= 10000 }
 
-        player.pause()
+        activity.click(com.github.vkay94.dtpv.R.id.exo_pause)
+        assertFalse(player.isPlaying)
         waitFor("the pause dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()
         assertNotNull(dialog.findViewById(R.id.admob_nativead_template_pause))
@@ -212,5 +213,7 @@ class PlayerTest {
         dialog.findViewById<View>(R.id.img_close).performClick()
         assertFalse(dialog.isShowing)
         waitFor("the back button") { activity.view<View>(R.id.backBtn).isEnabled }
+        activity.click(com.github.vkay94.dtpv.R.id.exo_play)
+        waitFor("playing again") { player.isPlaying }
     }
 }

@@ -677,6 +677,8 @@ class PlayerActivity : AppCompatActivity() {
             }
         }
         bindingPlayer.downloadBtn.setOnClickListener { downloadVideo() }
+        bindingPlayer.exoPlay.setOnClickListener { player?.play() }
+        bindingPlayer.exoPause.setOnClickListener { player?.pause() }
         //Audio Quality
         bindingPlayer.audioTrackBtn.setOnClickListener {
             // Each dialog is built lazily on the first tap, then reused for later taps.
