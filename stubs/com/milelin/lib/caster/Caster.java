@@ -1,7 +1,7 @@
-// Stand-in for the milelin Caster Chromecast library (not served by any registry). Casting needs a
-// receiver device and none is ever found here, so the caster never connects: isConnected() is
-// false, getPlayer() is null, and the connection and session listeners are never called (so they
-// are not kept).
+// Stand-in for the milelin Caster Chromecast library (not served by any registry). A receiver is a
+// device, and this machine has none, so one plain stand-in receiver takes its place: a tap on the
+// media route button connects to it, disconnectCaster() leaves it, and while connected getPlayer()
+// is its player, which plays the MediaData it is handed and reports the session to the listener.
 package com.milelin.lib.caster;
 
 import android.app.Activity;
@@ -9,33 +9,69 @@ import android.app.Activity;
 import androidx.mediarouter.app.MediaRouteButton;
 
 public class Caster {
+    private OnConnectChangeListener onConnectChangeListener;
+    private OnCastSessionStateChanged onCastSessionStateChanged;
+    private CasterPlayer player;
+
     public Caster create(Activity activity) {
         return this;
     }
 
-    /** No routes exist, so nothing is attached to the button; its visibility is left to the caller. */
+    /**
+     * A tap on the button connects to the stand-in receiver (the button's own chooser still opens,
+     * and lists no device); its visibility is left to the caller.
+     */
     public void setupMediaRouteButton(MediaRouteButton mediaRouteButton, boolean visible) {
+        mediaRouteButton.setOnClickListener(view -> {
+            if (player == null) {
+                player = new ReceiverPlayer();
+                if (onConnectChangeListener != null) onConnectChangeListener.onConnected();
+            }
+        });
     }
 
     public void addMiniController() {
     }
 
     public void setOnConnectChangeListener(OnConnectChangeListener listener) {
+        onConnectChangeListener = listener;
     }
 
     public void setOnCastSessionStateChanged(OnCastSessionStateChanged listener) {
+        onCastSessionStateChanged = listener;
     }
 
     public boolean isConnected() {
-        return false;
+        return player != null;
     }
 
     public void disconnectCaster() {
+        player = null;
+        if (onConnectChangeListener != null) onConnectChangeListener.onDisconnected();
     }
 
-    /** The receiver's player, or null while no device is connected (always, here). */
+    /** The connected receiver's player, or null while none is connected. */
     public CasterPlayer getPlayer() {
-        return null;
+        return player;
+    }
+
+    /** The stand-in receiver's player: it plays the URL of the MediaData it is given. */
+    private class ReceiverPlayer implements CasterPlayer {
+        private String currentPlayingMediaUrl;
+
+        @Override
+        public String getCurrentPlayingMediaUrl() {
+            return currentPlayingMediaUrl;
+        }
+
+        @Override
+        public void loadMediaAndPlay(MediaData mediaData) {
+            currentPlayingMediaUrl = mediaData.url;
+            if (onCastSessionStateChanged != null) {
+                onCastSessionStateChanged.onCastSessionBegan();
+                onCastSessionStateChanged.onCastSessionPlaying();
+            }
+        }
     }
 
     public interface OnConnectChangeListener {

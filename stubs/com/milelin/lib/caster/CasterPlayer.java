@@ -1,5 +1,5 @@
 // Stand-in for the milelin Caster Chromecast library (not served by any registry): the player on a
-// connected receiver. No receiver is ever connected here, so nothing implements it.
+// connected receiver, implemented by Caster's stand-in receiver.
 package com.milelin.lib.caster;
 
 public interface CasterPlayer {

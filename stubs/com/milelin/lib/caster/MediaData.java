@@ -1,14 +1,20 @@
 // Stand-in for the milelin Caster Chromecast library (not served by any registry): the description
-// of a video to play on a receiver, built with MediaData.Builder. No receiver is ever found here,
-// so nothing reads it and the builder keeps none of its values.
+// of a video to play on a receiver, built with MediaData.Builder. The stand-in receiver reads only
+// its URL, so that is all it keeps.
 package com.milelin.lib.caster;
 
 public class MediaData {
-    private MediaData() {
+    final String url;
+
+    private MediaData(String url) {
+        this.url = url;
     }
 
     public static class Builder {
+        private final String url;
+
         public Builder(String url) {
+            this.url = url;
         }
 
         public Builder setStreamType(int streamType) {
@@ -44,7 +50,7 @@ public class MediaData {
         }
 
         public MediaData build() {
-            return new MediaData();
+            return new MediaData(url);
         }
     }
 }

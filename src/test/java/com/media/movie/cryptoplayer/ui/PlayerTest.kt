@@ -39,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -98,7 +99,7 @@ class PlayerTest {
     }
 
     @Test
-    fun castIsOfferedForACastableStreamWithoutHeadersAndNeedsWiFiAndAReceiver() {
+    fun castConnectsOnWiFiAndHandsTheStreamWithoutHeadersToTheReceiverButNotALocalClip() {
         Constants.REPRO_CAST = true
         val activity = remotePlayer("/movie.mp4")
         assertEquals(View.VISIBLE, activity.view<View>(R.id.mediaRouteBtn).visibility)
@@ -112,6 +113,22 @@ class PlayerTest {
         ShadowToast.reset()
         activity.click(R.id.castTV)
         assertEquals(0, ShadowToast.shownToastCount())
+
+        activity.click(R.id.mediaRouteBtn)
+        assertEquals("Connected with Chromecast true", ShadowToast.getTextOfLatestToast())
+        assertEquals(View.VISIBLE, activity.view<View>(R.id.castTV).visibility)
+        activity.click(R.id.castTV)
+        assertFalse(player(activity).playWhenReady)
+        assertEquals("Loading video on chromecast", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowLog.getLogsForTag("Caster").any { it.msg == "Playing video: ${server.url("/movie.mp4")}" })
+
+        // The route button's chooser starts a discovery in androidx's MediaRouter, which outlives
+        // Robolectric's reset of the framework's; fetching that service sets it up again.
+        context.getSystemService(Context.MEDIA_ROUTER_SERVICE)
+        val local = localPlayer()
+        local.click(R.id.mediaRouteBtn)
+        local.click(R.id.castTV)
+        assertEquals("Cast local not supported", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
