@@ -25,7 +25,7 @@ public class Caster {
         mediaRouteButton.setOnClickListener(view -> {
             if (player == null) {
                 player = new ReceiverPlayer();
-                if (onConnectChangeListener != null) onConnectChangeListener.onConnected();
+                onConnectChangeListener.onConnected();
             }
         });
     }
@@ -47,7 +47,7 @@ public class Caster {
 
     public void disconnectCaster() {
         player = null;
-        if (onConnectChangeListener != null) onConnectChangeListener.onDisconnected();
+        onConnectChangeListener.onDisconnected();
     }
 
     /** The connected receiver's player, or null while none is connected. */
@@ -67,10 +67,8 @@ public class Caster {
         @Override
         public void loadMediaAndPlay(MediaData mediaData) {
             currentPlayingMediaUrl = mediaData.url;
-            if (onCastSessionStateChanged != null) {
-                onCastSessionStateChanged.onCastSessionBegan();
-                onCastSessionStateChanged.onCastSessionPlaying();
-            }
+            onCastSessionStateChanged.onCastSessionBegan();
+            onCastSessionStateChanged.onCastSessionPlaying();
         }
     }
 
