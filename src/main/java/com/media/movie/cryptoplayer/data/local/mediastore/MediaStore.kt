@@ -35,9 +35,10 @@ class MediaStore  @Inject constructor(@ApplicationContext val appContext: Contex
 
 
     /**
-     * Returns folders with null placeholders that mark ad slots. A null is added at each index
-     * that is a nonzero multiple of 5. For example, 11 folders give 13 entries (nulls at indexes 5
-     * and 10), and 5 or fewer give no nulls.
+     * Returns folders with null placeholders that mark ad slots, where the list adapters show ads.
+     * index counts the entries added, so a null goes at each index that is a nonzero multiple of
+     * 5. For example, 11 folders give 13 entries (nulls at indexes 5 and 10), and 5 or fewer give
+     * no nulls.
      */
     fun loadMediaFolderData(): List<Folder?> {
         var index: Int = 0
@@ -47,6 +48,7 @@ class MediaStore  @Inject constructor(@ApplicationContext val appContext: Contex
             // Index 0 is excluded so that the list never starts with a placeholder.
             if (index != 0 && index % minimunSpaceBetweenAdvertising == 0) {
                 newListOfFoldersWithADS.add(index, null)
+                index++
             }
             newListOfFoldersWithADS.add(index, folder)
             index++
@@ -66,6 +68,7 @@ class MediaStore  @Inject constructor(@ApplicationContext val appContext: Contex
             val minimunSpaceBetweenAdvertising = 5
             if (index != 0 && index % minimunSpaceBetweenAdvertising == 0) {
                 newListOfVideosWithADS.add(index, null)
+                index++
             }
             newListOfVideosWithADS.add(index, data)
             index++
@@ -91,6 +94,7 @@ class MediaStore  @Inject constructor(@ApplicationContext val appContext: Contex
             val minimunSpaceBetweenAdvertising = 5
             if (index != 0 && index % minimunSpaceBetweenAdvertising == 0) {
                 newListOfVideosWithADS.add(index, null)
+                index++
             }
             newListOfVideosWithADS.add(index, data)
             index++
@@ -193,10 +197,10 @@ class MediaStore  @Inject constructor(@ApplicationContext val appContext: Contex
                         listVideos.add(data)
 
                     }
-                    // Folders are de-duplicated by display name, not by bucket id. Two buckets
-                    // with the same name yield one Folder, carrying the id of the first row seen.
-                    if (!listFolderAlreadyAdded.contains(folder) && !folder.contains("Internal Storage")) {
-                        listFolderAlreadyAdded.add(folder)
+                    // Folders are de-duplicated by bucket id, so two buckets with the same name
+                    // are listed apart, each opening its own videos.
+                    if (!listFolderAlreadyAdded.contains(folderId) && !folder.contains("Internal Storage")) {
+                        listFolderAlreadyAdded.add(folderId)
                         listFolders.add(
                             Folder(
                                 id= folderId.toString(),
