@@ -29,15 +29,25 @@ import org.robolectric.Shadows.shadowOf
 class LinkScreensTest {
 
     @Test
-    fun remoteLinkPlayOpensTheLauncherAndClearEmptiesTheFieldOrPutsTheAuthString() {
+    fun remoteLinkGoesThroughTheLauncherAsTypedWhenItCantBeResolvedAndClearEmptiesTheFieldOrPutsTheAuthString() {
         val activity = Robolectric.buildActivity(RemoteUrlActivity::class.java).setup().get()
         val input = activity.findViewById<EditText>(R.id.remoteUrlInput)
-        input.setText("https://videos.example/v/1.mp4")
+        val typed = "https://streamtape.example/e/my clip.mp4"
+        input.setText(typed)
         activity.findViewById<Button>(R.id.btnPlay).performClick()
         val launcher = shadowOf(activity).nextStartedActivity
         assertEquals(LauncherActivity::class.java.name, launcher.component!!.className)
-        assertEquals("https://videos.example/v/1.mp4", launcher.getStringExtra("video_url"))
-        assertTrue(launcher.getStringExtra("title")!!.matches(Regex("videos\\.example_\\d+")))
+        assertEquals(typed, launcher.getStringExtra("video_url"))
+        assertTrue(launcher.getStringExtra("title")!!.matches(Regex("streamtape\\.example_\\d+")))
+        // The backend lookup needs the app's signature, which it lacks here, so extraction fails.
+        val screen = Robolectric.buildActivity(LauncherActivity::class.java, launcher).setup().get()
+        val play = screen.findViewById<Button>(R.id.btnPlayMovie)
+        waitFor("Play to be ready") {
+            play.isEnabled && screen.findViewById<TextView>(R.id.videoText).text == screen.getString(R.string.play_text_subtitle)
+        }
+        play.performClick()
+        waitFor("the player") { shadowOf(screen).peekNextStartedActivity() != null }
+        assertEquals(typed, shadowOf(screen).nextStartedActivity.getStringExtra("video_url"))
 
         activity.findViewById<Button>(R.id.btnClear).performClick()
         assertEquals("", input.text.toString())

@@ -36,7 +36,6 @@ import com.media.movie.cryptoplayer.ui.activities.launcher.viewmodel.LauncherVie
 import com.media.movie.cryptoplayer.ui.activities.player.PlayerActivity
 import com.media.movie.cryptoplayer.utils.Utils
 import dagger.hilt.android.AndroidEntryPoint
-import java.net.URI
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -90,24 +89,22 @@ class LauncherActivity : Hilt_LauncherActivity() {
             this,
             params,
             {
-                // The form shows only when consent is required. The callback only logs, and the
-                // launcher waits for the config result instead of this callback.
+                // The form shows only when consent is required. The launcher is set up from the
+                // config result once the form is done, so it sees the consent the user gave.
                 UserMessagingPlatform.loadAndShowConsentFormIfRequired(this@LauncherActivity) { formError ->
                     Log.w(TAG, String.format("%s: %s", formError?.errorCode, formError?.message))
                     Log.d(TAG, "1 consentInformation.consentStatus => " + consentInformation.consentStatus)
                     Log.d(TAG, "1 consentInformation.canRequestAds() => " + consentInformation.canRequestAds())
+                    setupObservers()
                 }
             },
             { requestConsentError ->
                 Log.w(TAG, String.format("%s: %s", requestConsentError.errorCode, requestConsentError.message))
                 Log.d(TAG, "2 consentInformation.consentStatus => " + consentInformation.consentStatus)
                 Log.d(TAG, "2 consentInformation.canRequestAds() => " + consentInformation.canRequestAds())
+                setupObservers()
             }
         )
-
-        // Observers are registered right away, so the config result can arrive before the consent
-        // form has closed.
-        setupObservers()
     }
 
     private fun setupObservers() {
@@ -318,7 +315,8 @@ class LauncherActivity : Hilt_LauncherActivity() {
                             if (interstitialActual == 1 && mInterstitialAd == null) {
                                 loadAdInterstitial()
                             }
-                            enableBtnPlay(false)
+                            // Play waits only while the picked ad loads; one already held keeps it ready.
+                            enableBtnPlay(if (interstitialActual == 0) rewardedInterstitialAd != null else mInterstitialAd != null)
                             openPlayer()
                         }
                     }
@@ -501,7 +499,7 @@ class LauncherActivity : Hilt_LauncherActivity() {
     }
 
     private fun getHostReferer(hostURL: String): String {
-        return URI(hostURL).host
+        return Uri.parse(hostURL).host ?: ""
     }
 
     /**

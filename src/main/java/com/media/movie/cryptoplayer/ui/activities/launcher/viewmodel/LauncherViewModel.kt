@@ -62,10 +62,10 @@ class LauncherViewModel @Inject constructor(
      */
     suspend fun loadEmbed(urlEmbed: String){
         viewModelScope.launch {
-            // The spinner is set only when extraction succeeds; an exception leaves it at true.
+            // A failed extraction publishes null, which the launcher ignores, and hides the spinner.
             _progressBar.value = true
             val result = withContext(Dispatchers.IO){
-                extractorUseCase.invoke(urlEmbed)
+                runCatching { extractorUseCase.invoke(urlEmbed) }.getOrNull()
             }
             // Published before the spinner is hidden, so observers get the list while loading is
             // still true.

@@ -2,6 +2,7 @@ package com.media.movie.cryptoplayer.ui.activities.remote.view
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.os.StrictMode
 import android.util.Log
@@ -18,7 +19,6 @@ import com.media.movie.cryptoplayer.databinding.ActivityRemoteUrlBinding
 import com.media.movie.cryptoplayer.ui.activities.launcher.view.LauncherActivity
 import com.media.movie.cryptoplayer.ui.activities.remote.viewmodel.RemoteViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import java.net.URI
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -60,7 +60,7 @@ class RemoteUrlActivity : Hilt_RemoteUrlActivity() {
 	}
 	
 	private fun playVideo() {
-		val title = URI(binding.remoteUrlInput.text.toString()).host + "_" + java.util.Calendar.getInstance().timeInMillis
+		val title = Uri.parse(binding.remoteUrlInput.text.toString()).host + "_" + java.util.Calendar.getInstance().timeInMillis
 		val videoUrl = binding.remoteUrlInput.text.toString()
 		val myIntent = Intent(this@RemoteUrlActivity, LauncherActivity::class.java)
 		
