@@ -132,7 +132,7 @@ class PlayerTest {
     }
 
     @Test
-    fun remoteStreamLoadsWithTheExtractorsHeadersAndItsErrorIsToasted() {
+    fun remoteStreamLoadsWithTheExtractorsHeadersAndItsErrorIsToastedAlsoFromAViewIntent() {
         Constants.REPRO_AGENT_VALUE = "TestAgent/1"
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = MockResponse().setBody("not a playlist")
@@ -145,6 +145,13 @@ class PlayerTest {
         waitFor("the error toast") { ShadowToast.getTextOfLatestToast()?.startsWith("Source error") == true }
         // A header was added, so the stream is not offered for casting.
         assertEquals(View.GONE, activity.view<View>(R.id.mediaRouteBtn).visibility)
+
+        // A link opened straight in the player, with a character that a URI must encode.
+        val link = Uri.parse("http://${server.hostName}:${server.port}/live/a|b.m3u8")
+        Robolectric.buildActivity(PlayerActivity::class.java, Intent(Intent.ACTION_VIEW, link).putExtra("title", "Shared")).setup()
+        val shared = generateSequence { server.takeRequest(10, TimeUnit.SECONDS) }.first { it.path != "/live/index.m3u8" }
+        assertEquals("/live/a|b.m3u8", shared.path)
+        assertEquals(server.hostName, shared.getHeader("Referer"))
     }
 
     @Test

@@ -74,7 +74,6 @@ import com.milelin.lib.caster.MediaData
 
 import ir.lormedor.downloadmanagerplus.classes.Downloader
 
-import java.net.URI
 import java.util.Calendar
 import java.util.HashMap
 
@@ -216,10 +215,10 @@ class PlayerActivity : AppCompatActivity() {
 
     private fun getType(videoUrl: String): String {
         // Anything that is neither mkv nor m3u8 is reported to the receiver with this mp4 type.
-        var typeVideo = "videos/mp4"
+        var typeVideo = MimeTypes.VIDEO_MP4
         if(videoUrl.contains(".mp4")){
             //MP4
-            typeVideo = "videos/mp4" // mp4
+            typeVideo = MimeTypes.VIDEO_MP4 // mp4
         } else {
             if(videoUrl.contains(".mkv")){
                 typeVideo = MimeTypes.VIDEO_MATROSKA //MKV
@@ -247,6 +246,7 @@ class PlayerActivity : AppCompatActivity() {
             extrasBundle?.let {
                 // The string template turns a null data URI into the text "null".
                 urlVideo = "${intent.data}"
+                refererURL = getHostReferer(urlVideo!!)
                 isLocalVideo = it.getBoolean("local_video")
                 videoTitle = it.getString("title")
                 localUrlVideo = it.getString("video_url")
@@ -315,7 +315,7 @@ class PlayerActivity : AppCompatActivity() {
     }
 
     private fun getHostReferer(urlVideo: String): String {
-        val uri = URI(urlVideo)
+        val uri = Uri.parse(urlVideo)
         return uri.host ?: ""
     }
 
@@ -822,9 +822,9 @@ class PlayerActivity : AppCompatActivity() {
         bindingPlayer.videoTitle.visibility = if (lock) View.INVISIBLE else View.VISIBLE
         // The download button is hidden in both locked and unlocked states.
         bindingPlayer.downloadBtn.visibility = View.GONE
-        // The cast button is managed only for remote videos without custom headers, matching the
-        // rule in initVideoPlayer.
-        if (!isLocalVideo && emptyHeader)
+        // The cast button is managed only for castable remote videos without custom headers,
+        // matching the rule in initVideoPlayer.
+        if (!isLocalVideo && emptyHeader && Constants.REPRO_CAST)
             bindingPlayer.mediaRouteBtn.visibility = if (lock) View.INVISIBLE else View.VISIBLE
         bindingPlayer.audioTrackBtn.visibility = if (lock) View.INVISIBLE else View.VISIBLE
         bindingPlayer.subtitleTrackBtn.visibility = if (lock) View.INVISIBLE else View.VISIBLE
