@@ -12,12 +12,14 @@ import com.media.movie.cryptoplayer.data.network.result.NetworkResult
 import com.media.movie.cryptoplayer.domain.ApiUseCase
 import com.media.movie.cryptoplayer.domain.ExtractorUseCase
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class LauncherViewModel @Inject constructor(
     internal val extractorUseCase: ExtractorUseCase,
     private val getApiUseCase: ApiUseCase,

@@ -9,6 +9,7 @@ import com.media.movie.cryptoplayer.data.network.model.Config
 import com.media.movie.cryptoplayer.data.network.result.NetworkResult
 import com.media.movie.cryptoplayer.domain.ApiUseCase
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
@@ -19,6 +20,7 @@ import kotlinx.coroutines.withContext
  * Asks for the configuration once, when the view model is created: observers see Loading first,
  * then what the use case returns.
  */
+@HiltViewModel
 class StartViewModel @Inject constructor(private val getApiUseCase: ApiUseCase) : ViewModel() {
     private val _configuration = MutableLiveData<NetworkResult<Config>>()
     val configuration: LiveData<NetworkResult<Config>>

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.media.movie.cryptoplayer.data.model.Video
 import com.media.movie.cryptoplayer.domain.VideosUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -14,6 +15,7 @@ import kotlinx.coroutines.withContext
 /**
  * Mutable LiveData stays private; the read-only views below are all observers can see.
  */
+@HiltViewModel
 class VideosViewModel @Inject constructor(private val getVideosUseCase: VideosUseCase):ViewModel(){
     private val videosData = MutableLiveData<List<Video?>>()
     private val progressBarData = MutableLiveData<Boolean>()

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.media.movie.cryptoplayer.data.model.Folder
 import com.media.movie.cryptoplayer.domain.FoldersUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -15,6 +16,7 @@ import kotlinx.coroutines.withContext
  * Loads the folder list once, when the view model is created. The screen observes folders and
  * progressBar.
  */
+@HiltViewModel
 class FoldersViewModel @Inject constructor(private val getFoldersUseCase: FoldersUseCase) : ViewModel() {
 
     private val _folders = MutableLiveData<List<Folder?>>()

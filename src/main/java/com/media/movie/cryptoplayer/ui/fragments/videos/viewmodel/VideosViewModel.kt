@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.media.movie.cryptoplayer.data.model.Video
 import com.media.movie.cryptoplayer.domain.VideosUseCase
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
@@ -18,6 +19,7 @@ import kotlinx.coroutines.withContext
  * Loads the list once per ViewModel instance, in init, so a configuration change reuses the held
  * list instead of fetching again.
  */
+@HiltViewModel
 class VideosViewModel @Inject constructor(
     private val getVideosUseCase: VideosUseCase
 ) : ViewModel() {
