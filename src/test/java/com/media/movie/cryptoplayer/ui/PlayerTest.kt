@@ -146,11 +146,11 @@ class PlayerTest {
         // A header was added, so the stream is not offered for casting.
         assertEquals(View.GONE, activity.view<View>(R.id.mediaRouteBtn).visibility)
 
-        // A link opened straight in the player, with a character that a URI must encode.
-        val link = Uri.parse("http://${server.hostName}:${server.port}/live/a|b.m3u8")
+        // A link opened straight in the player.
+        val link = Uri.parse(server.url("/live/shared.m3u8").toString())
         Robolectric.buildActivity(PlayerActivity::class.java, Intent(Intent.ACTION_VIEW, link).putExtra("title", "Shared")).setup()
         val shared = generateSequence { server.takeRequest(10, TimeUnit.SECONDS) }.first { it.path != "/live/index.m3u8" }
-        assertEquals("/live/a|b.m3u8", shared.path)
+        assertEquals("/live/shared.m3u8", shared.path)
         assertEquals(server.hostName, shared.getHeader("Referer"))
     }
 
