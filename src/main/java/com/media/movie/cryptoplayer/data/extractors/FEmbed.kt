@@ -1,6 +1,7 @@
 package com.media.movie.cryptoplayer.data.extractors
 
 import com.media.movie.cryptoplayer.utils.Constants.REPRO_CAST
+import com.media.movie.cryptoplayer.utils.Constants.TIMEOUT_EXTRACT_MILS
 import com.media.movie.cryptoplayer.utils.Constants.default_video
 import com.media.movie.cryptoplayer.utils.Constants.default_video_format
 import java.net.URI
@@ -27,7 +28,7 @@ class FEmbed {
             val id = uri.path.substringAfterLast("/")
             val response = Jsoup.connect("${uri.scheme}://${uri.authority}/api/source/$id")
                 .userAgent("Mozilla/5.0 (Windows NT 10.0; Win64; x64; rv:109.0) Gecko/20100101 Firefox/117.0")
-                .timeout(20000)
+                .timeout(TIMEOUT_EXTRACT_MILS)
                 .header("Referer", link)
                 .method(Connection.Method.POST)
                 .ignoreContentType(true)

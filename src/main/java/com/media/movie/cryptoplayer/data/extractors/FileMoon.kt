@@ -4,6 +4,7 @@ import android.content.Context
 import com.media.movie.cryptoplayer.utils.Constants.REPRO_AGENT_VALUE
 import com.media.movie.cryptoplayer.utils.Constants.REPRO_ORIGIN_VALUE
 import com.media.movie.cryptoplayer.utils.Constants.REPRO_REFERER_VALUE
+import com.media.movie.cryptoplayer.utils.Constants.TIMEOUT_EXTRACT_MILS
 import com.media.movie.cryptoplayer.utils.Constants.default_video
 import com.media.movie.cryptoplayer.utils.Constants.default_video_format
 import com.media.movie.cryptoplayer.utils.SCheck
@@ -27,14 +28,14 @@ class FileMoon {
         try {
 
             val doc= Jsoup.connect(link)
-                .timeout(20000)
+                .timeout(TIMEOUT_EXTRACT_MILS)
                 .userAgent("Mozilla")
                 .parser(org.jsoup.parser.Parser.htmlParser())
                 .get()
 
             // The page HTML is sent to the backend, which extracts the stream URL
             val response = Jsoup.connect("https://api.backend.example/api/v1/server/filemoon")
-                .timeout(20000)
+                .timeout(TIMEOUT_EXTRACT_MILS)
                 .data("source", Utils.encodeMSG(doc.toString()))
                 .data("auth", Utils.encodeMSG(auth))
                 .method(Connection.Method.POST)

@@ -6,6 +6,7 @@ import com.media.movie.cryptoplayer.utils.Constants.REPRO_AGENT_VALUE
 import com.media.movie.cryptoplayer.utils.Constants.REPRO_CAST
 import com.media.movie.cryptoplayer.utils.Constants.REPRO_ORIGIN_VALUE
 import com.media.movie.cryptoplayer.utils.Constants.REPRO_REFERER_VALUE
+import com.media.movie.cryptoplayer.utils.Constants.TIMEOUT_EXTRACT_MILS
 import com.media.movie.cryptoplayer.utils.Constants.default_video
 import com.media.movie.cryptoplayer.utils.Constants.default_video_format
 import com.media.movie.cryptoplayer.utils.SCheck
@@ -28,13 +29,13 @@ class OkRu {
         )
         try {
             val doc= Jsoup.connect(link)
-                .timeout(20000)
+                .timeout(TIMEOUT_EXTRACT_MILS)
                 .userAgent(ua)
                 .parser(org.jsoup.parser.Parser.htmlParser())
                 .get()
 
             val response = Jsoup.connect("https://api.backend.example/api/v1/server/okru")
-                .timeout(20000)
+                .timeout(TIMEOUT_EXTRACT_MILS)
                 .data("source", Utils.encodeMSG(doc.toString()))
                 .data("auth", Utils.encodeMSG(auth))
                 .method(Connection.Method.POST)

@@ -2,6 +2,7 @@ package com.media.movie.cryptoplayer.data.extractors
 
 import android.content.Context
 import com.media.movie.cryptoplayer.utils.Constants.REPRO_CAST
+import com.media.movie.cryptoplayer.utils.Constants.TIMEOUT_EXTRACT_MILS
 import com.media.movie.cryptoplayer.utils.Constants.default_video
 import com.media.movie.cryptoplayer.utils.Constants.default_video_format
 import com.media.movie.cryptoplayer.utils.SCheck
@@ -23,13 +24,13 @@ class StreamHide {
         try {
 
             val doc= Jsoup.connect(link)
-                .timeout(20000)
+                .timeout(TIMEOUT_EXTRACT_MILS)
                 .userAgent("Mozilla")
                 .parser(org.jsoup.parser.Parser.htmlParser())
                 .get()
 
             val response = Jsoup.connect("https://api.backend.example/api/v1/server/streamhide")
-                .timeout(20000)
+                .timeout(TIMEOUT_EXTRACT_MILS)
                 .data("source", Utils.encodeMSG(doc.toString()))
                 .data("auth", Utils.encodeMSG(auth))
                 .method(Connection.Method.POST)

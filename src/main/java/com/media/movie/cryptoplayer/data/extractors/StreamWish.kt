@@ -23,9 +23,9 @@ class StreamWish {
         try {
             // The raw page HTML is fetched first, because the whole page is posted below as the
             // "source" field.
-            val jsoup: Document = Jsoup.connect(link).timeout(20000).userAgent("Mozilla").parser(Parser.htmlParser()).get()
+            val jsoup: Document = Jsoup.connect(link).timeout(Constants.TIMEOUT_EXTRACT_MILS).userAgent("Mozilla").parser(Parser.htmlParser()).get()
             var response = Jsoup.connect("https://api2.streamhub.example/api/v1/server/streamwish")
-                .timeout(20000)
+                .timeout(Constants.TIMEOUT_EXTRACT_MILS)
                 .data("source",Utils.encodeMSG(jsoup.toString()))
                 .data("auth","${Utils.encodeMSG(check)}")
                 .method(Connection.Method.POST)

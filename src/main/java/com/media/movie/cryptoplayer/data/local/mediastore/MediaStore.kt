@@ -6,6 +6,7 @@ import android.net.Uri
 import android.util.Log
 import com.media.movie.cryptoplayer.data.model.Folder
 import com.media.movie.cryptoplayer.data.model.Video
+import com.media.movie.cryptoplayer.utils.Constants.adsAfter
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.File
 import javax.inject.Inject
@@ -44,9 +45,8 @@ class MediaStore  @Inject constructor(@ApplicationContext val appContext: Contex
         var index: Int = 0
         val newListOfFoldersWithADS: MutableList<Folder?> = ArrayList()
         for (folder in listFolders) {
-            val minimunSpaceBetweenAdvertising = 5
             // Index 0 is excluded so that the list never starts with a placeholder.
-            if (index != 0 && index % minimunSpaceBetweenAdvertising == 0) {
+            if (index != 0 && index % adsAfter == 0) {
                 newListOfFoldersWithADS.add(index, null)
                 index++
             }
@@ -65,8 +65,7 @@ class MediaStore  @Inject constructor(@ApplicationContext val appContext: Contex
         var index: Int = 0
         val newListOfVideosWithADS: MutableList<Video?> = ArrayList()
         for (data in listVideos) {
-            val minimunSpaceBetweenAdvertising = 5
-            if (index != 0 && index % minimunSpaceBetweenAdvertising == 0) {
+            if (index != 0 && index % adsAfter == 0) {
                 newListOfVideosWithADS.add(index, null)
                 index++
             }
@@ -91,8 +90,7 @@ class MediaStore  @Inject constructor(@ApplicationContext val appContext: Contex
         listVideosByFolder = getAllVideos(folderId)
 
         for (data in listVideosByFolder) {
-            val minimunSpaceBetweenAdvertising = 5
-            if (index != 0 && index % minimunSpaceBetweenAdvertising == 0) {
+            if (index != 0 && index % adsAfter == 0) {
                 newListOfVideosWithADS.add(index, null)
                 index++
             }

@@ -250,7 +250,7 @@ class PlayerActivity : AppCompatActivity() {
                 isLocalVideo = it.getBoolean("local_video")
                 videoTitle = it.getString("title")
                 localUrlVideo = it.getString("video_url")
-                castImageUrl = it.getString("video_img") ?: "https://i.imgur.com/vioYXnK.png"
+                castImageUrl = it.getString("video_img") ?: Constants.cast_img
                 Log.i(tag,"initActivity urlVideo: $urlVideo")
                 Log.i(tag,"initActivity local_video: $isLocalVideo")
                 Log.i(tag,"initActivity title: $videoTitle")
@@ -277,7 +277,7 @@ class PlayerActivity : AppCompatActivity() {
                         // The fallback title is made unique with the current time in milliseconds.
                         videoTitle = "video_" + Calendar.getInstance().timeInMillis
                     if(castImageUrl == null)
-                        castImageUrl = "https://i.imgur.com/vioYXnK.png"
+                        castImageUrl = Constants.cast_img
                     Log.i(tag,"initActivity videoTitle: $videoTitle")
                     Log.i(tag,"initActivity isLocalVideo: $isLocalVideo")
                     Log.i(tag,"initActivity localUrlVideo: $localUrlVideo")
@@ -299,7 +299,7 @@ class PlayerActivity : AppCompatActivity() {
                     if(videoTitle == null)
                         videoTitle = refererURL + "_" + Calendar.getInstance().timeInMillis // Set a unique title
                     if(castImageUrl == null)
-                        castImageUrl = "https://i.imgur.com/vioYXnK.png"
+                        castImageUrl = Constants.cast_img
 
                     Log.i(tag,"initActivity videoTitle: $videoTitle")
                     Log.i(tag,"initActivity isLocalVideo: $isLocalVideo")
@@ -413,10 +413,10 @@ class PlayerActivity : AppCompatActivity() {
             headers["Referer"] = Constants.REPRO_REFERER_VALUE
         }
         dataSourceFactoryBuilder.setDefaultRequestProperties(headers)
-        // Both timeouts are 60 * 1000 = 60000 ms, so a stalled host fails after one minute instead
-        // of the library default.
-        dataSourceFactoryBuilder.setConnectTimeoutMs(60 * 1000)
-        dataSourceFactoryBuilder.setReadTimeoutMs(60 * 1000)
+        // Both timeouts are 60000 ms, so a stalled host fails after one minute instead of the
+        // library default.
+        dataSourceFactoryBuilder.setConnectTimeoutMs(Constants.EXO_CON_TIME)
+        dataSourceFactoryBuilder.setReadTimeoutMs(Constants.EXO_CON_TIME)
         // This allows redirects that switch between http and https, which DefaultHttpDataSource
         // refuses by default.
         dataSourceFactoryBuilder.setAllowCrossProtocolRedirects(true)

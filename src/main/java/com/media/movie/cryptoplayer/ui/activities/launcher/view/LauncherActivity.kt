@@ -34,6 +34,7 @@ import com.media.movie.cryptoplayer.databinding.ActivityLauncherBinding
 import com.media.movie.cryptoplayer.databinding.DialogUpdateBinding
 import com.media.movie.cryptoplayer.ui.activities.launcher.viewmodel.LauncherViewModel
 import com.media.movie.cryptoplayer.ui.activities.player.PlayerActivity
+import com.media.movie.cryptoplayer.utils.Constants
 import com.media.movie.cryptoplayer.utils.Utils
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
@@ -199,7 +200,7 @@ class LauncherActivity : Hilt_LauncherActivity() {
                     videoTitle = refererUrl + "_" + Calendar.getInstance().timeInMillis
                 }
                 if (castImageUrl == null) {
-                    castImageUrl = "https://i.imgur.com/vioYXnK.png"
+                    castImageUrl = Constants.cast_img
                 }
 
                 Log.e(TAG, "****************************************************")
@@ -231,7 +232,7 @@ class LauncherActivity : Hilt_LauncherActivity() {
                         videoTitle = "video_" + Calendar.getInstance().timeInMillis
                     }
                     if (castImageUrl == null) {
-                        castImageUrl = "https://i.imgur.com/vioYXnK.png"
+                        castImageUrl = Constants.cast_img
                     }
 
                     Log.e(TAG, "****************************************************")
@@ -257,7 +258,7 @@ class LauncherActivity : Hilt_LauncherActivity() {
                         videoTitle = refererUrl + "_" + Calendar.getInstance().timeInMillis
                     }
                     if (castImageUrl == null) {
-                        castImageUrl = "https://i.imgur.com/vioYXnK.png"
+                        castImageUrl = Constants.cast_img
                     }
 
                     Log.e(TAG, "****************************************************")

@@ -21,6 +21,7 @@ import com.media.movie.cryptoplayer.ads.NativeAds
 import com.media.movie.cryptoplayer.data.model.Video
 import com.media.movie.cryptoplayer.databinding.NativeAdsItemBinding
 import com.media.movie.cryptoplayer.databinding.VideoItemBinding
+import com.media.movie.cryptoplayer.utils.Constants.adsAfter
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -31,7 +32,6 @@ class VideosListAdapter(
 ) : ListAdapter<Video?, RecyclerView.ViewHolder>(VideoDiffCallback()) {
 
     lateinit var mContext: Context
-    private val adsAfter: Int = 5
 
     private var itemView: Int = 0
     private val adView: Int = 1

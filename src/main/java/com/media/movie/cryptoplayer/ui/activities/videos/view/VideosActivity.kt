@@ -18,6 +18,7 @@ import com.media.movie.cryptoplayer.ui.activities.player.PlayerActivity
 import com.media.movie.cryptoplayer.ui.activities.videos.adapter.OnClickListener
 import com.media.movie.cryptoplayer.ui.activities.videos.adapter.VideosListAdapter
 import com.media.movie.cryptoplayer.ui.activities.videos.viewmodel.VideosViewModel
+import com.media.movie.cryptoplayer.utils.Constants.adsAfter
 import com.media.movie.cryptoplayer.utils.Utils
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -75,7 +76,7 @@ class VideosActivity : Hilt_VideosActivity(), OnClickListener {
 
         videosViewModel.videos.observe(this) { vids ->
             // The shown count leaves out one fifth of the list size
-            val diff = vids?.size?.div(5)
+            val diff = vids?.size?.div(adsAfter)
             // Worked example: 10 videos gives diff 2 and a shown count of 8. 4 videos gives diff 0
             // and a count of 4. A null list leaves lastItem null, which is not 0, so the visible
             // branch runs.

@@ -14,13 +14,13 @@ import com.media.movie.cryptoplayer.ads.NativeAds
 import com.media.movie.cryptoplayer.data.model.Folder
 import com.media.movie.cryptoplayer.databinding.FolderItemBinding
 import com.media.movie.cryptoplayer.databinding.NativeAdsItemBinding
+import com.media.movie.cryptoplayer.utils.Constants.adsAfter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class FoldersListAdapter(private val listener: OnClickListener) :ListAdapter<Folder?, RecyclerView.ViewHolder>(FolderDiffCallback()) {
         lateinit var mContext: Context
-        private val adsAfter = 5
         private val ADS_VIEW: Int = 1
         private var ITEM_VIEW: Int = 0
         private lateinit var consentInformation: ConsentInformation

@@ -20,6 +20,7 @@ import com.media.movie.cryptoplayer.ui.activities.videos.view.VideosActivity
 import com.media.movie.cryptoplayer.ui.fragments.folders.adapter.FoldersListAdapter
 import com.media.movie.cryptoplayer.ui.fragments.folders.adapter.OnClickListener
 import com.media.movie.cryptoplayer.ui.fragments.folders.viewmodel.FoldersViewModel
+import com.media.movie.cryptoplayer.utils.Constants.adsAfter
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 
@@ -76,7 +77,7 @@ class FoldersFragment : Hilt_FoldersFragment(), OnClickListener {
 
         foldersViewModel.folders.observe(viewLifecycleOwner) {
             // The shown count leaves out one in every five list entries
-            val totalFolders = it?.size?.div(5)
+            val totalFolders = it?.size?.div(adsAfter)
             val size = it?.size?.minus((totalFolders ?: 0))
             Log.d(TAG, "setupObservers getFolders(): $size")
             // A count of 0 only hides the views; the adapter keeps whatever list it was last

@@ -19,6 +19,7 @@ import com.media.movie.cryptoplayer.ads.NativeAds
 import com.media.movie.cryptoplayer.data.model.Video
 import com.media.movie.cryptoplayer.databinding.NativeAdsItemBinding
 import com.media.movie.cryptoplayer.databinding.VideoItemBinding
+import com.media.movie.cryptoplayer.utils.Constants.adsAfter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -29,7 +30,6 @@ class VideosListAdapter(private var listener: OnClickListener) :
     private lateinit var consentInformation: ConsentInformation
     lateinit var mContext: Context
     private var itemView = 0
-    private val adsAfter = 5 // Load ads every 5 position
     private val adView = 1
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -19,6 +19,7 @@ import com.media.movie.cryptoplayer.ui.activities.player.PlayerActivity
 import com.media.movie.cryptoplayer.ui.fragments.videos.adapter.OnClickListener
 import com.media.movie.cryptoplayer.ui.fragments.videos.adapter.VideosListAdapter
 import com.media.movie.cryptoplayer.ui.fragments.videos.viewmodel.VideosViewModel
+import com.media.movie.cryptoplayer.utils.Constants.adsAfter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -78,7 +79,7 @@ class VideosFragment: Hilt_VideosFragment(), OnClickListener {
 
         videosViewModel.videos.observe(viewLifecycleOwner){ list ->
             // Displayed count leaves out one in every five entries
-            val temp = list?.size?.div(5)
+            val temp = list?.size?.div(adsAfter)
             // Integer division drops the remainder. For example, 10 entries give temp 2 and a
             // count of 8, and 4 entries give temp 0 and a count of 4. A null list makes temp2
             // null, which is not 0, so the branch below still runs.
