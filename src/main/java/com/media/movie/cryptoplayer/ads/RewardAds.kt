@@ -78,7 +78,7 @@ object RewardAds {
             rewardedAd?.show(context,
                 OnUserEarnedRewardListener { rewardItem ->
                     val rewardAmount = rewardItem.amount
-                    val rewardType = rewardItem.getType()
+                    val rewardType = rewardItem.type
                     Log.d(
                         TAG,
                         "User earned the reward. rewardType => $rewardType rewardAmount => $rewardAmount "

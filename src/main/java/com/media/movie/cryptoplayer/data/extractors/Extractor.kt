@@ -20,18 +20,15 @@ class Extractor @Inject constructor(@ApplicationContext private val appContext: 
             resetHeaders()
             when {
                 url.contains("fembed")->{
-                    val link=FEmbed()
-                    array=link.getLink(url)
+                    array=FEmbed().getLink(url)
                 }
 
                 url.contains("OdriveBusiness")->{
-                    val link=OneDrive()
-                    array=link.getLink(url)
+                    array=OneDrive().getLink(url)
                 }
 
                 url.contains("streamtape")->{
-                    val link=StreamTape()
-                    array=link.getLink(url,appContext)
+                    array=StreamTape().getLink(url,appContext)
                 }
 
                 url.contains("sbplay") || url.contains("playersb") || url.contains("streamsb")
@@ -40,33 +37,27 @@ class Extractor @Inject constructor(@ApplicationContext private val appContext: 
                         || url.contains("sbflix") || url.contains("streamsss") || url.contains("sbspeed")
                         || url.contains("sblongvu") || url.contains("watchsb")->{
 
-                    val link=StreamSb()
-                    array=link.getLink(url,appContext)
+                    array=StreamSb().getLink(url,appContext)
                 }
 
                 url.contains("streamwish") || url.contains("streamhub")|| url.contains("embedwish")->{
-                    val link=StreamWish()
-                    array=link.getLink(url,appContext)
+                    array=StreamWish().getLink(url,appContext)
                 }
 
                 url.contains("streamhide")->{
-                    val link=StreamHide()
-                    array=link.getLink(url,appContext)
+                    array=StreamHide().getLink(url,appContext)
                 }
 
                 url.contains("ok.ru")->{
-                    val link=OkRu()
-                    array=link.getLink(url,appContext)
+                    array=OkRu().getLink(url,appContext)
                 }
 
                 url.contains("filemoon")->{
-                    val link=FileMoon()
-                    array=link.getLink(url,appContext)
+                    array=FileMoon().getLink(url,appContext)
                 }
 
                 url.contains("okru.link")->{
-                    val ok=OkRuLink()
-                    array=ok.getLink(url)
+                    array=OkRuLink().getLink(url)
                 }
             }
         }

@@ -27,7 +27,7 @@ class StreamWish {
             var response = Jsoup.connect("https://api2.streamhub.example/api/v1/server/streamwish")
                 .timeout(Constants.TIMEOUT_EXTRACT_MILS)
                 .data("source",Utils.encodeMSG(jsoup.toString()))
-                .data("auth","${Utils.encodeMSG(check)}")
+                .data("auth",Utils.encodeMSG(check))
                 .method(Connection.Method.POST)
                 .ignoreContentType(true)
                 .execute().body()

@@ -117,8 +117,6 @@ class MediaStore  @Inject constructor(@ApplicationContext val appContext: Contex
 
 
     private fun loadMediaVideoStoreData()  {
-        val listVideosForDatesDescending: MutableList<Video> = ArrayList()
-
         val listFolderAlreadyAdded: MutableList<String> = ArrayList()
         // Only the first entry, newest added first, is used by the query.
         val sortOrder = arrayOf(
@@ -179,19 +177,18 @@ class MediaStore  @Inject constructor(@ApplicationContext val appContext: Contex
                 val durationMillis = duration.toLong()
                 try {
                     val data = Video(
-                        idVideo.toString(),
-                        displayName.toString(),
+                        idVideo,
+                        displayName,
                         durationMillis,
-                        folder.toString(),
-                        size.toString(),
-                        path.toString(),
+                        folder,
+                        size,
+                        path,
                         Uri.fromFile(File(path))
                     )
                     // Rows whose file is gone from disk are dropped, so the list holds only
                     // existing files.
                     if (File(path).exists()) {
 
-                        listVideosForDatesDescending.add(data)
                         listVideos.add(data)
 
                     }
@@ -201,8 +198,8 @@ class MediaStore  @Inject constructor(@ApplicationContext val appContext: Contex
                         listFolderAlreadyAdded.add(folderId)
                         listFolders.add(
                             Folder(
-                                id= folderId.toString(),
-                                folderName= folder.toString()
+                                id= folderId,
+                                folderName= folder
                             )
                         )
                     }
@@ -283,12 +280,12 @@ class MediaStore  @Inject constructor(@ApplicationContext val appContext: Contex
                 try {
 
                     val data = Video(
-                        idVideo.toString(),
-                        displayName.toString(),
+                        idVideo,
+                        displayName,
                         durationMillis,
-                        folder.toString(),
-                        size.toString(),
-                        path.toString(),
+                        folder,
+                        size,
+                        path,
                         Uri.fromFile(File(path))
                     )
                     if (File(path).exists()) {

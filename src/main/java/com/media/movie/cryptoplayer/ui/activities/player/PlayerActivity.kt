@@ -264,15 +264,11 @@ class PlayerActivity : AppCompatActivity() {
             extrasBundle?.let {
                 isLocalVideo = it.getBoolean("local_video")
                 if (isLocalVideo) {
-                    videoTitle = it.getString("title")?.also {
-                        it
-                    }
+                    videoTitle = it.getString("title")
                     localUrlVideo = it.getString("video_url")
                     urlVideo = localUrlVideo
                     videoPath = it.getString("video_path")
-                    castImageUrl = it.getString("video_img").also {
-                        it
-                    }
+                    castImageUrl = it.getString("video_img")
                     if(videoTitle == null)
                         // The fallback title is made unique with the current time in milliseconds.
                         videoTitle = "video_" + Calendar.getInstance().timeInMillis
@@ -289,9 +285,7 @@ class PlayerActivity : AppCompatActivity() {
                 }else{
                     videoTitle = it.getString("title")
                     urlVideo = it.getString("video_url")
-                    castImageUrl = it.getString("video_img").also {
-                        it
-                    }
+                    castImageUrl = it.getString("video_img")
                     urlDownload = urlVideo
                     // The host of the remote URL becomes the default Referer and part of the
                     // fallback title. A missing "video_url" extra fails here.
@@ -641,8 +635,7 @@ class PlayerActivity : AppCompatActivity() {
         // configure marquee
         bindingPlayer.videoTitle.isSelected = true
         // The AUDIO_SERVICE is meant for getSystemService(String)
-        val audioService = applicationContext.getSystemService(AUDIO_SERVICE)
-        mAudioManager = audioService as AudioManager
+        mAudioManager = applicationContext.getSystemService(AUDIO_SERVICE) as AudioManager
         setVolumeSeekBarValues()
         setBrightnessSeekBarValues()
     }
@@ -659,15 +652,11 @@ class PlayerActivity : AppCompatActivity() {
                 if(caster.isConnected()) {
                     if(!isLocalVideo) {
                         isCast = true
-                        val curPlayer: ExoPlayer? = player
-                        if(curPlayer != null) {
-                            curPlayer.playWhenReady = false
-                        }
+                        player?.playWhenReady = false
                         Toast.makeText(this@PlayerActivity,"Loading video on chromecast",Toast.LENGTH_LONG).show()
-                        val caster = caster.player
                         // All three values are expected to be set by initActivity for a remote
                         // video. The image falls back to a default URL when none is passed.
-                        caster?.loadMediaAndPlay(createMediaData(urlVideo!!, videoTitle!!, castImageUrl!!))
+                        caster.player?.loadMediaAndPlay(createMediaData(urlVideo!!, videoTitle!!, castImageUrl!!))
                     } else{
                         Toast.makeText(this@PlayerActivity,"Cast local not supported",Toast.LENGTH_LONG).show()
                     }
@@ -875,7 +864,7 @@ class PlayerActivity : AppCompatActivity() {
                 urlVideo?.let {
                     // The MD5 of the URL is the download token, so the same URL always maps to the
                     // same download id.
-                    val idDownload = Utils.md5(urlVideo!!)
+                    val idDownload = Utils.md5(it)
                     // Only letters and digits are kept for the file name. A title with none of
                     // them gives ".mp4", and a null title gives "null.mp4".
                     val nameVideoFinal = videoTitle?.filter(Char::isLetterOrDigit) // only text to save the video

@@ -96,7 +96,7 @@ class RemoteUrlActivity : Hilt_RemoteUrlActivity() {
 				}
 			}
 			getAuthToken().observe(this@RemoteUrlActivity) {
-				binding.remoteUrlInput.setText(it.toString())
+				binding.remoteUrlInput.setText(it)
 			}
 		}
 	}

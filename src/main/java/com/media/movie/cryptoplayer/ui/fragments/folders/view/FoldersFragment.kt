@@ -22,7 +22,6 @@ import com.media.movie.cryptoplayer.ui.fragments.folders.adapter.OnClickListener
 import com.media.movie.cryptoplayer.ui.fragments.folders.viewmodel.FoldersViewModel
 import com.media.movie.cryptoplayer.utils.Constants.adsAfter
 import dagger.hilt.android.AndroidEntryPoint
-import java.io.Serializable
 
 @AndroidEntryPoint
 class FoldersFragment : Hilt_FoldersFragment(), OnClickListener {
@@ -101,9 +100,8 @@ class FoldersFragment : Hilt_FoldersFragment(), OnClickListener {
 
     private fun launchActivity(folder: Folder) {
         val intent = Intent(context, VideosActivity::class.java)
-        // The cast throws ClassCastException at runtime if Folder does not implement Serializable;
         // VideosActivity must read the same "folderExtra" key.
-        intent.putExtra("folderExtra", folder as Serializable)
+        intent.putExtra("folderExtra", folder)
         startActivity(intent)
     }
 
