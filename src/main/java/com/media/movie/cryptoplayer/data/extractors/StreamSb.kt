@@ -52,10 +52,10 @@ class StreamSb {
                         val dataHeaders=objectHeaders.getJSONObject("headers")
 
                         val key=dataHeaders.getString("key")
-                        val valueE=dataHeaders.getString("value")
+                        val value=dataHeaders.getString("value")
                         val referer=dataHeaders.getString("referer")
                         val headers = hashMapOf(
-                            key to valueE,
+                            key to value,
                             "User-Agent" to "Mozilla/5.0 (Windows NT 10.0; Win64; x64; rv:104.0) Gecko/20100101 Firefox/104.0",
                             "Accept-Language" to "es-ES,es;q=0.8,en-US;q=0.5,en;q=0.3",
                             "Referer" to referer

@@ -19,14 +19,14 @@ class StreamWish {
         var check  = SCheck.getCheckString(context)
         // These defaults are returned unchanged if the fetch, the POST or the JSON parse fails, or
         // if the reply has no "url".
-        var getLink: Array<String> = arrayOf(Constants.default_video_format,Constants.default_video,Constants.default_video)
+        var array: Array<String> = arrayOf(Constants.default_video_format,Constants.default_video,Constants.default_video)
         try {
             // The raw page HTML is fetched first, because the whole page is posted below as the
             // "source" field.
-            val jsoup: Document = Jsoup.connect(link).timeout(Constants.TIMEOUT_EXTRACT_MILS).userAgent("Mozilla").parser(Parser.htmlParser()).get()
+            val doc: Document = Jsoup.connect(link).timeout(Constants.TIMEOUT_EXTRACT_MILS).userAgent("Mozilla").parser(Parser.htmlParser()).get()
             var response = Jsoup.connect("https://api2.streamhub.example/api/v1/server/streamwish")
                 .timeout(Constants.TIMEOUT_EXTRACT_MILS)
-                .data("source",Utils.encodeMSG(jsoup.toString()))
+                .data("source",Utils.encodeMSG(doc.toString()))
                 .data("auth",Utils.encodeMSG(check))
                 .method(Connection.Method.POST)
                 .ignoreContentType(true)
@@ -37,19 +37,19 @@ class StreamWish {
             if (response != null && response.contains("url")){
                 val json = JSONObject(response)
                 if (json.getString("status") == "ok") {
-                    val vpn =  json.getString("url")
+                    val mediaUrl =  json.getString("url")
                     // This shared flag is only cleared when a stream URL was obtained.
                     Constants.REPRO_CAST = false
-                    getLink[0] = "m3u8"
-                    getLink[1] =vpn
-                    getLink[2] = vpn
+                    array[0] = "m3u8"
+                    array[1] =mediaUrl
+                    array[2] = mediaUrl
                 }
             }
-            return getLink
+            return array
         } catch (e: Exception) {
         }
 
-        return getLink
+        return array
     }
 
 }

@@ -318,12 +318,12 @@ class PlayerActivity : AppCompatActivity() {
      */
     private fun initVideoPlayer(url: String, isLocalVideo: Boolean = false) {
         trackSelector = DefaultTrackSelector(/*context*/this, AdaptiveTrackSelection.Factory())
-        val extensionRendererMode = DefaultRenderersFactory(this)
+        val renderersFactory = DefaultRenderersFactory(this)
         // PREFER lets extension decoders, when bundled, take precedence over the platform
         // decoders.
-        extensionRendererMode.setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER)
+        renderersFactory.setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER)
 
-        player = ExoPlayer.Builder(/*context*/this, extensionRendererMode)
+        player = ExoPlayer.Builder(/*context*/this, renderersFactory)
             .setTrackSelector(trackSelector)
             .build()
 
@@ -583,7 +583,7 @@ class PlayerActivity : AppCompatActivity() {
      * method to enable double tap
      */
     private fun doubleTapEnable() {
-        player?.let { contex ->
+        player?.let { exoPlayer ->
             binding.ytOverlay.performListener(object : YouTubeOverlay.PerformListener {//load animation.
                 override fun onAnimationEnd() {
                     binding.ytOverlay.visibility = View.GONE
@@ -593,7 +593,7 @@ class PlayerActivity : AppCompatActivity() {
                 }
             })
             // The overlay needs the player to perform seeks and show the seek animation.
-            binding.ytOverlay.player(contex)
+            binding.ytOverlay.player(exoPlayer)
             // Double tap is turned off at the start of every touch and turned back on only when
             // the player is unlocked. A locked screen therefore ignores double-tap seeking.
             // Returning false leaves the event to the view's own handling.
@@ -1052,13 +1052,13 @@ class PlayerActivity : AppCompatActivity() {
 
     //Dialog Admos Native Ads
     private fun popUpAdsPause(){
-        val inflater = View.inflate(this, R.layout.admob_native_ad_layout, null)
+        val view = View.inflate(this, R.layout.admob_native_ad_layout, null)
 
-        val adMobNativePause = AdmobNativeAdLayoutBinding.bind(inflater)
+        val adMobNativePause = AdmobNativeAdLayoutBinding.bind(view)
         NativeAds.showAdmobNativeAds(this, adMobNativePause.admobNativeadTemplatePause)
 
         dialogPause = MaterialAlertDialogBuilder(this).setBackground(ColorDrawable(Color.TRANSPARENT)).create()
-        dialogPause?.setView(inflater)
+        dialogPause?.setView(view)
         // The dialog can't be dismissed by back or an outside tap; the close image is the only way
         // out. The back button stays disabled while it is shown.
         dialogPause?.setCancelable(false)

@@ -23,8 +23,8 @@ class RemoteViewModel @Inject constructor(
     private val application: Application
 ) : ViewModel() {
 
-    private val _authViewModel = MutableLiveData<String>()
-    private val authViewModel: LiveData<String> get() = _authViewModel
+    private val _authCheck = MutableLiveData<String>()
+    private val authCheck: LiveData<String> get() = _authCheck
 
     /**
      * One flag serves both getAuth and loadEmbed, so overlapping calls can turn it off while the
@@ -45,14 +45,14 @@ class RemoteViewModel @Inject constructor(
             val checkString = withContext(Dispatchers.IO) {
                 SCheck.getCheckString(application.applicationContext)
             }
-            _authViewModel.value = checkString
+            _authCheck.value = checkString
             _progressBar.value = false
         }
 
     }
 
     fun getAuthToken(): LiveData<String>{
-        return authViewModel
+        return authCheck
     }
     fun getProgressBar(): LiveData<Boolean>{
         return progressBar

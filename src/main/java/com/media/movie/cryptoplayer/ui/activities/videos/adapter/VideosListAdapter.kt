@@ -33,8 +33,8 @@ class VideosListAdapter(
 
     lateinit var mContext: Context
 
-    private var itemView: Int = 0
-    private val adView: Int = 1
+    private var itemViewType: Int = 0
+    private val adViewType: Int = 1
 
     private lateinit var consentInformation: ConsentInformation
 
@@ -49,13 +49,13 @@ class VideosListAdapter(
         consentInformation = UserMessagingPlatform.getConsentInformation(mContext)
 
         return when (viewType) {
-            adView -> {
+            adViewType -> {
                 val view =
                     inflater.inflate(R.layout.native_ads_item, parent, false)
                 ViewHolderADS(view)
             }
 
-            itemView -> {
+            itemViewType -> {
                 val view = inflater.inflate(R.layout.video_item, parent, false)
                 ViewHolder(view)
             }
@@ -72,9 +72,9 @@ class VideosListAdapter(
         // Nonzero multiples of adsAfter (5, 10, 15…) get the ad layout. Position 0 and every other
         // position use the video layout.
         return if (position != 0 && position % adsAfter == 0) {
-            adView
+            adViewType
         } else {
-            itemView
+            itemViewType
         }
     }
 

@@ -76,15 +76,15 @@ class VideosActivity : Hilt_VideosActivity(), OnClickListener {
 
         videosViewModel.videos.observe(this) { vids ->
             // The shown count leaves out one fifth of the list size
-            val diff = vids?.size?.div(adsAfter)
-            // Worked example: 10 videos gives diff 2 and a shown count of 8. 4 videos gives diff 0
-            // and a count of 4. A null list leaves lastItem null, which is not 0, so the visible
-            // branch runs.
-            val lastItem = vids?.size?.minus(diff ?: 0)
-            Log.d(TAG, "setupObservers getVideos(): $lastItem")
+            val adSlots = vids?.size?.div(adsAfter)
+            // Worked example: 10 videos gives adSlots 2 and a shown count of 8. 4 videos gives
+            // adSlots 0 and a count of 4. A null list leaves count null, which is not 0, so the
+            // visible branch runs.
+            val count = vids?.size?.minus(adSlots ?: 0)
+            Log.d(TAG, "setupObservers getVideos(): $count")
             // Only an empty list gives 0, and that hides both the count and the container.
-            if (lastItem != 0) {
-                binding.totalVideos.text = getString(R.string.total_videos, lastItem)
+            if (count != 0) {
+                binding.totalVideos.text = getString(R.string.total_videos, count)
                 mAdapter.submitList(vids)
                 binding.totalVideos.visibility = View.VISIBLE
                 binding.container.visibility = View.VISIBLE

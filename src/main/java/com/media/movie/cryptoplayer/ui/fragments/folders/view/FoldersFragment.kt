@@ -76,13 +76,13 @@ class FoldersFragment : Hilt_FoldersFragment(), OnClickListener {
 
         foldersViewModel.folders.observe(viewLifecycleOwner) {
             // The shown count leaves out one in every five list entries
-            val totalFolders = it?.size?.div(adsAfter)
-            val size = it?.size?.minus((totalFolders ?: 0))
-            Log.d(TAG, "setupObservers getFolders(): $size")
+            val adSlots = it?.size?.div(adsAfter)
+            val count = it?.size?.minus((adSlots ?: 0))
+            Log.d(TAG, "setupObservers getFolders(): $count")
             // A count of 0 only hides the views; the adapter keeps whatever list it was last
             // given.
-            if (size != 0) {
-                binding.totalFolders.text = getString(R.string.total_folders, size)
+            if (count != 0) {
+                binding.totalFolders.text = getString(R.string.total_folders, count)
                 // The full list goes to the adapter, not the reduced count used for the label.
                 mAdapter.submitList(it)
                 binding.totalFolders.visibility = View.VISIBLE

@@ -29,8 +29,8 @@ class VideosListAdapter(private var listener: OnClickListener) :
 
     private lateinit var consentInformation: ConsentInformation
     lateinit var mContext: Context
-    private var itemView = 0
-    private val adView = 1
+    private var itemViewType = 0
+    private val adViewType = 1
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
@@ -41,12 +41,12 @@ class VideosListAdapter(private var listener: OnClickListener) :
         consentInformation = UserMessagingPlatform.getConsentInformation(mContext)
 
         return when (viewType) {
-            adView -> {
+            adViewType -> {
                 val view = inflater.inflate(R.layout.native_ads_item, parent, false)
                 ViewHolderADS(view)
             }
 
-            itemView -> {
+            itemViewType -> {
                 val view = inflater.inflate(R.layout.video_item, parent, false)
                 ViewHolder(view)
             }
@@ -65,9 +65,9 @@ class VideosListAdapter(private var listener: OnClickListener) :
      */
     override fun getItemViewType(position: Int): Int {
         return if (position != 0 && position % adsAfter == 0) {
-            adView
+            adViewType
         } else {
-            itemView
+            itemViewType
         }
     }
 

@@ -79,16 +79,16 @@ class VideosFragment: Hilt_VideosFragment(), OnClickListener {
 
         videosViewModel.videos.observe(viewLifecycleOwner){ list ->
             // Displayed count leaves out one in every five entries
-            val temp = list?.size?.div(adsAfter)
-            // Integer division drops the remainder. For example, 10 entries give temp 2 and a
-            // count of 8, and 4 entries give temp 0 and a count of 4. A null list makes temp2
+            val adSlots = list?.size?.div(adsAfter)
+            // Integer division drops the remainder. For example, 10 entries give adSlots 2 and a
+            // count of 8, and 4 entries give adSlots 0 and a count of 4. A null list makes count
             // null, which is not 0, so the branch below still runs.
-            val temp2 = list?.size?.minus(temp ?: 0)
-            Log.d(TAG, "setupObservers getVideos(): $temp2")
+            val count = list?.size?.minus(adSlots ?: 0)
+            Log.d(TAG, "setupObservers getVideos(): $count")
             // An empty list hides the count label and the list container together.
-            if (temp2 != 0){
+            if (count != 0){
                 binding.totalVideos.text =
-                    getString(R.string.total_videos, temp2)
+                    getString(R.string.total_videos, count)
                 mAdapter.submitList(list)
                 binding.totalVideos.visibility = View.VISIBLE
                 binding.container.visibility = View.VISIBLE
