@@ -1,6 +1,7 @@
 package com.media.movie.cryptoplayer.ui.activities.splash.view
 
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Bundle
@@ -123,7 +124,7 @@ class StartActivity : Hilt_StartActivity() {
         val view = View.inflate(this, R.layout.dialog_update, null)
         val binding = DialogUpdateBinding.bind(view)
         val builder = MaterialAlertDialogBuilder(this)
-        builder.setBackground(ColorDrawable(0))
+        builder.setBackground(ColorDrawable(Color.TRANSPARENT))
         dialog = builder.create()
         dialog?.setView(view)
         // Neither back nor touching outside closes the dialog, so only the image link, when
